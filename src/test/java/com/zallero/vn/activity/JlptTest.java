@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -112,6 +114,22 @@ public class JlptTest {
         assertTrue(quiz.ansTxt1.isChecked());
         answer(quiz, 0);
         assertTrue(quiz.ansTxt3.isChecked());
+    }
+
+    @org.junit.Test
+    public void questionsKeepTheirAnswersThroughTheIntentParcel() {
+        Test test = new Test(7L, "q", "a", "b", "c", "d", "3", null, null, "kanji", "1");
+        test.userAns = "2";
+        Parcel parcel = Parcel.obtain();
+        test.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Test copy = Test.CREATOR.createFromParcel(parcel);
+        assertEquals(Long.valueOf(7), copy.id);
+        assertEquals(Arrays.asList("a", "b", "c", "d"), copy.listAns);
+        assertEquals("c", copy.getAnswer3());
+        assertEquals("3", copy.getCorrect());
+        assertEquals("2", copy.userAns);
+        assertEquals("1", copy.level);
     }
 
     private void watchAd(TestDetailActivity quiz, Dialog result, boolean clickIt) {
