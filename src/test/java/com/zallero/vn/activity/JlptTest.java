@@ -8,7 +8,6 @@ import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -168,23 +167,12 @@ public class JlptTest {
     private void choose(int item) {
         String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
         View popup = WindowManagerGlobal.getInstance().getRootView(roots[roots.length - 1]);
-        ListView menu = find(popup);
+        ListView menu = Ui.shown(popup, ListView.class).get(0);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (menu.getAdapter().getItem(i).toString().equals(levels.getString(item))) {
                 menu.performItemClick(null, i, 0);
             }
         }
         Ui.idle();
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        ListView found = null;
-        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i));
-        }
-        return found;
     }
 }

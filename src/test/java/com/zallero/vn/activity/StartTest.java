@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zallero.vn.utils.MasterDatabaseUtil;
@@ -18,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,21 +40,10 @@ public class StartTest {
         assertTrue(MasterDatabaseUtil.existDatabase(app));
         HomeActivity home = Ui.follow(splash);
         StringBuilder screen = new StringBuilder();
-        print(home.getWindow().getDecorView(), screen);
+        for (TextView text : Ui.shown(home.getWindow().getDecorView(), TextView.class)) {
+            screen.append(text.getText()).append('\n');
+        }
         System.out.print(screen);
         assertTrue(screen.toString().contains("Phrases"));
-    }
-
-    private static void print(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zallero.vn.utils.ProjectApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +48,21 @@ final class Ui {
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 4000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The views of the given type that show in the tree under root. */
+    static <T extends View> List<T> shown(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (type.isInstance(root)) {
+                found.add(type.cast(root));
+            } else if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    found.addAll(shown(((ViewGroup) root).getChildAt(i), type));
+                }
+            }
+        }
+        return found;
     }
 
     static String text(View view, int id) {
