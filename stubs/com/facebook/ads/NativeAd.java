@@ -1,5 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK (not served here): no ad service is reached.
-// A load always succeeds: onAdLoaded is posted to the main thread.
+// A load always succeeds: onAdLoaded is posted to the main thread. destroy() drops what is still
+// posted, so no listener is called after it.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -27,5 +28,9 @@ public class NativeAd implements Ad {
 
     public boolean isAdLoaded() {
         return loaded;
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

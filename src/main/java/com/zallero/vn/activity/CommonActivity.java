@@ -34,6 +34,14 @@ public class CommonActivity extends AppCompatActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the interstitial of the given placement and shows it as soon as it has loaded.
      */

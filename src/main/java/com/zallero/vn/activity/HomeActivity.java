@@ -134,6 +134,12 @@ public class HomeActivity extends CommonActivity implements AdListener {
         nativeAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     private void reloadAdContainer() {
         // Skips rendering if the ad has not loaded.
         if (nativeAd != null && nativeAd.isAdLoaded()) {

@@ -36,7 +36,9 @@ public class SplashActivity extends CommonActivity {
             @Override
             public void run() {
                 isDoneHandle = true;
-                start();
+                if (!context.isDestroyed()) {
+                    start();
+                }
             }
         }, SPLASH_TIME_OUT);
     }

@@ -184,6 +184,9 @@ public class TestDetailActivity extends CommonActivity {
         checkResult();
 
         if (pos >= list.size()) {
+            if (timer != null) {
+                timer.cancel();
+            }
             showDialogResult();
         } else {
             Test test = list.get(pos);
@@ -383,6 +386,14 @@ public class TestDetailActivity extends CommonActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.test_detail_next_btn)
     public void onClick(View v) {
         next();
@@ -424,6 +435,8 @@ public class TestDetailActivity extends CommonActivity {
                 }
             };
         }
-        timer.start();
+        if (!isSeeResult) {
+            timer.start();
+        }
     }
 }

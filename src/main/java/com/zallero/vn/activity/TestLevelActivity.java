@@ -178,6 +178,12 @@ public class TestLevelActivity extends CommonActivity implements AdListener {
         nativeAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Does nothing until the ad has loaded; any old ad view is removed first so the views do not
      * stack up.

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +115,28 @@ public class JlptTest {
         assertTrue(quiz.ansTxt1.isChecked());
         answer(quiz, 0);
         assertTrue(quiz.ansTxt3.isChecked());
+    }
+
+    @org.junit.Test
+    public void countdownStopsAtTheResultInReviewAndWhenTheQuizIsLeft() throws Exception {
+        TestDetailActivity quiz = quiz();
+        answer(quiz, R.id.test_detail_ans1);
+        answer(quiz, R.id.test_detail_ans2);
+        answer(quiz, R.id.test_detail_ans3);
+        Dialog result = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals("3", Ui.text(quiz.getWindow().getDecorView(), R.id.test_detail_num_correct_txt));
+        assertSame(result, ShadowDialog.getLatestDialog());
+
+        watchAd(quiz, result, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals("1/3", Ui.text(quiz.getWindow().getDecorView(), R.id.test_detail_num_txt));
+
+        ActivityController<TestDetailActivity> left = Robolectric.buildActivity(TestDetailActivity.class, quiz.getIntent()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals("1/3", Ui.text(left.get().getWindow().getDecorView(), R.id.test_detail_num_txt));
     }
 
     @org.junit.Test
