@@ -36,7 +36,7 @@ public class CategoryActivity extends CommonActivity {
         setContentView(R.layout.activity_category);
         adapter = new CategoryAdapter(new CategoryAdapter.AdapterClickListener() {
             @Override
-            public void onNoteClick(int index) {
+            public void onItemClick(int index) {
                 Intent intent;
                 // Id 200 is the synthetic search entry added in addItem, so it opens search
                 // instead of a phrase list.

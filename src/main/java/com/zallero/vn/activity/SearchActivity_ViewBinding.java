@@ -19,7 +19,7 @@ import com.zallero.vn.R;
 public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unbinder {
     protected T target;
 
-    private View view2131492983;
+    private View rightBtnView;
 
     @UiThread
     public SearchActivity_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
         target.editText = Utils.findRequiredViewAsType(source, R.id.toolbar_search_edt, "field 'editText'", EditText.class);
         view = Utils.findRequiredView(source, R.id.toolbar_right_btn, "field 'rightBtn' and method 'onClick'");
         target.rightBtn = Utils.castView(view, R.id.toolbar_right_btn, "field 'rightBtn'", ImageView.class);
-        view2131492983 = view;
+        rightBtnView = view;
         // The debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
         target.rightBtn = null;
 
         // Removing the listener releases the reference to the target held by the anonymous class.
-        view2131492983.setOnClickListener(null);
-        view2131492983 = null;
+        rightBtnView.setOnClickListener(null);
+        rightBtnView = null;
 
         this.target = null;
     }

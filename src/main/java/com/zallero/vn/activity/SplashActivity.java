@@ -22,7 +22,7 @@ public class SplashActivity extends CommonActivity {
      * Both flags are set on the main thread, so start() runs its body only once, when the second
      * one turns true.
      */
-    boolean isDoneApi = false, isDoneHandle = false;
+    boolean isDoneDatabase = false, isDoneHandle = false;
 
 
     @Override
@@ -30,7 +30,7 @@ public class SplashActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // Runs on the thread pool so the database check does not wait behind other serial tasks.
-        new MoveFileToSDCard().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new CheckDatabaseTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Handler().postDelayed(new Runnable() {
 
             @Override
@@ -44,14 +44,14 @@ public class SplashActivity extends CommonActivity {
     }
 
     public void start() {
-        if (isDoneApi && isDoneHandle) {
+        if (isDoneDatabase && isDoneHandle) {
             Intent i = new Intent(context, HomeActivity.class);
             startActivity(i);
             finish();
         }
     }
 
-    class MoveFileToSDCard extends AsyncTask<Void, Void, Boolean> {
+    class CheckDatabaseTask extends AsyncTask<Void, Void, Boolean> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -70,7 +70,7 @@ public class SplashActivity extends CommonActivity {
                 //chua ton tai
                 ((ProjectApplication) getApplication()).initDatabase();
             }
-            isDoneApi = true;
+            isDoneDatabase = true;
             // Avoids starting Home from a splash that was already destroyed.
             if (!context.isDestroyed()) {
                 start();

@@ -70,7 +70,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				public void onClick(View v) {
 					// A null listener is allowed; taps are then ignored.
 					if (clickListener != null) {
-						clickListener.onNoteClick(getAdapterPosition());
+						clickListener.onItemClick(getAdapterPosition());
 					}
 
 				}
@@ -111,7 +111,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	 * Receives the adapter position of a tapped category row.
 	 */
 	public interface AdapterClickListener {
-		void onNoteClick(int postion);
+		void onItemClick(int position);
 	}
 
 
