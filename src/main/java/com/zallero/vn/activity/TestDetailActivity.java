@@ -246,7 +246,7 @@ public class TestDetailActivity extends CommonActivity {
 
                 // Shows the full time until the first tick; 20 seconds is the default when no TIME
                 // preference is set.
-                timeTxt.setText(String.valueOf(PreferenceUtil.getInt(context, "TIME", 20)));
+                timeTxt.setText(String.valueOf(PreferenceUtil.getInt(context, PreferenceUtil.TIME, PreferenceUtil.TIME_DEFAULT)));
             }
 
             // The counter is one-based, e.g. after the first question is shown it reads 1/10.
@@ -414,7 +414,7 @@ public class TestDetailActivity extends CommonActivity {
         // The timer is built once with the TIME setting read at that moment; later changes to the
         // setting do not change its length.
         if (timer == null) {
-            timer = new CountDownTimer(PreferenceUtil.getInt(context, "TIME", 20) * 1000, 10) {
+            timer = new CountDownTimer(PreferenceUtil.getInt(context, PreferenceUtil.TIME, PreferenceUtil.TIME_DEFAULT) * 1000, 10) {
 
                 public void onTick(long millisUntilFinished) {
                     // Adds one so the display counts down from N to 1 rather than from N-1 to 0,
@@ -422,7 +422,7 @@ public class TestDetailActivity extends CommonActivity {
                     String time = String.valueOf(millisUntilFinished / 1000 + 1);
                     // Remaining time as a percentage of the whole: ms / (TIME*1000/100), e.g.
                     // 10000 ms of 20 s gives 50.
-                    int percent = (int) (millisUntilFinished / (PreferenceUtil.getInt(context, "TIME", 20) * 10));
+                    int percent = (int) (millisUntilFinished / (PreferenceUtil.getInt(context, PreferenceUtil.TIME, PreferenceUtil.TIME_DEFAULT) * 10));
                     Log.e("time", "con lai :" + time + ": %=" + percent);
                     seekBar.setProgress(percent);
                     timeTxt.setText(time);

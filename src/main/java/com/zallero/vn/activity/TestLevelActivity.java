@@ -68,15 +68,15 @@ public class TestLevelActivity extends CommonActivity implements AdListener {
         Intent intent = new Intent(context, ListTestActivity.class);
         switch (view.getId()) {
             case R.id.test_level_n1:
-                intent.putExtra("KEY_TYPE_LEVEL", R.string.jlpt_n1);
+                intent.putExtra(ListTestActivity.KEY_TYPE_LEVEL, R.string.jlpt_n1);
                 startActivity(intent);
                 break;
             case R.id.test_level_n2:
-                intent.putExtra("KEY_TYPE_LEVEL", R.string.jlpt_n2);
+                intent.putExtra(ListTestActivity.KEY_TYPE_LEVEL, R.string.jlpt_n2);
                 startActivity(intent);
                 break;
             case R.id.test_level_n3:
-                intent.putExtra("KEY_TYPE_LEVEL", R.string.jlpt_n3);
+                intent.putExtra(ListTestActivity.KEY_TYPE_LEVEL, R.string.jlpt_n3);
                 startActivity(intent);
                 break;
             case R.id.test_level_n4:
@@ -105,7 +105,7 @@ public class TestLevelActivity extends CommonActivity implements AdListener {
                 String name = "";
                 switch (v.getId()) {
                     case R.id.test_level_n4:
-                        intent.putExtra("KEY_TYPE_LEVEL", R.string.jlpt_n4);
+                        intent.putExtra(ListTestActivity.KEY_TYPE_LEVEL, R.string.jlpt_n4);
                         switch (item.getItemId()) {
                             case R.id.action_kanji:
                                 name = "n4_kanji.json";
@@ -119,7 +119,7 @@ public class TestLevelActivity extends CommonActivity implements AdListener {
                         }
                         break;
                     case R.id.test_level_n5:
-                        intent.putExtra("KEY_TYPE_LEVEL", R.string.jlpt_n5);
+                        intent.putExtra(ListTestActivity.KEY_TYPE_LEVEL, R.string.jlpt_n5);
                         switch (item.getItemId()) {
                             case R.id.action_kanji:
                                 name = "n5_kanji.json";
@@ -134,7 +134,7 @@ public class TestLevelActivity extends CommonActivity implements AdListener {
                         break;
                 }
 
-                intent.putExtra("KEY_NAME_ASSETS", name);
+                intent.putExtra(ListTestActivity.KEY_NAME_ASSETS, name);
                 startActivity(intent);
                 // Returning false reports the click as not consumed; the activity has already
                 // started.
