@@ -71,13 +71,11 @@ public class CategoryActivity extends CommonActivity {
     }
 
     /**
-     * Inserting at index 0 twice leaves search first and favorite second; the ads category is
-     * built but never added.
+     * Inserting at index 0 twice leaves search first and favorite second.
      */
     private void addItem() {
         Category search = new Category(200L, getString(R.string.search), getString(R.string.search));
         Category favorite = new Category(100L, getString(R.string.favorite), getString(R.string.favorite));
-        Category video = new Category(300L, getString(R.string.ads), getString(R.string.ads));
         adapter.getCategories().add(0, favorite);
         adapter.getCategories().add(0, search);
     }

@@ -50,20 +50,16 @@ public class ListTestActivity extends CommonActivity {
     }
 
     private void getData(int type) {
-        String level = "1";
         // N1 to N3 come from the database by level text; N4 and N5 come from JSON files in assets.
         switch (type) {
             case R.string.jlpt_n1:
-                level = "1";
-                getDataSql(level);
+                getDataSql("1");
                 break;
             case R.string.jlpt_n2:
-                level = "2";
-                getDataSql(level);
+                getDataSql("2");
                 break;
             case R.string.jlpt_n3:
-                level = "3";
-                getDataSql(level);
+                getDataSql("3");
                 break;
             case R.string.jlpt_n4:
                 getDataJson();

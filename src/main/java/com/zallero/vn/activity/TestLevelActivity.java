@@ -157,17 +157,13 @@ public class TestLevelActivity extends CommonActivity implements AdListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b;
         switch (item.getItemId()) {
             case R.id.action_setting:
                 new DialogSetting(context).show();
-                b = true;
-                break;
+                return true;
             default:
-                b = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-
-        return b;
     }
 
     protected void createAndLoadNativeAd() {
@@ -202,8 +198,7 @@ public class TestLevelActivity extends CommonActivity implements AdListener {
         adViewAttributes.setButtonBorderColor(Color.WHITE);
         adViewAttributes.setButtonTextColor(Color.WHITE);
 
-        NativeAdView.Type nativeAdViewType;
-        nativeAdViewType = NativeAdView.Type.HEIGHT_300;
+        NativeAdView.Type nativeAdViewType = NativeAdView.Type.HEIGHT_300;
 
         ((LinearLayout) adsView.getParent()).setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 

@@ -45,7 +45,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		((TextView) view.findViewById(R.id.item_phrase_text)).setText(phrase.getText());
 		((TextView) view.findViewById(R.id.item_phrase_reading)).setText(phrase.getReading());
 		((TextView) view.findViewById(R.id.item_phrase_meaning)).setText(phrase.getMeaning());
-		CheckBox favorite = (CheckBox) view.findViewById(R.id.item_phrase_favorite);
+		CheckBox favorite = view.findViewById(R.id.item_phrase_favorite);
 		// Cleared first, so that setChecked on a recycled row does not write to the phrase it showed before.
 		favorite.setOnCheckedChangeListener(null);
 		favorite.setChecked(phrase.getFavorite());
