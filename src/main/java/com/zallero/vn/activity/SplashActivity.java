@@ -36,15 +36,14 @@ public class SplashActivity extends CommonActivity {
             @Override
             public void run() {
                 isDoneHandle = true;
-                if (!context.isDestroyed()) {
-                    start();
-                }
+                start();
             }
         }, SPLASH_TIME_OUT);
     }
 
     public void start() {
-        if (isDoneDatabase && isDoneHandle) {
+        // Avoids starting Home from a splash that was already destroyed.
+        if (isDoneDatabase && isDoneHandle && !context.isDestroyed()) {
             Intent i = new Intent(context, HomeActivity.class);
             startActivity(i);
             finish();
@@ -71,10 +70,7 @@ public class SplashActivity extends CommonActivity {
                 ((ProjectApplication) getApplication()).initDatabase();
             }
             isDoneDatabase = true;
-            // Avoids starting Home from a splash that was already destroyed.
-            if (!context.isDestroyed()) {
-                start();
-            }
+            start();
         }
     }
 }

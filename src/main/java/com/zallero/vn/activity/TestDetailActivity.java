@@ -183,10 +183,11 @@ public class TestDetailActivity extends CommonActivity {
         // This must run before pos changes, because checkResult reads list.get(pos - 1).
         checkResult();
 
+        if (timer != null) {
+            timer.cancel();
+        }
+
         if (pos >= list.size()) {
-            if (timer != null) {
-                timer.cancel();
-            }
             showDialogResult();
         } else {
             Test test = list.get(pos);
@@ -210,10 +211,6 @@ public class TestDetailActivity extends CommonActivity {
                         return isSeeResult;
                     }
                 });
-            }
-
-            if (timer != null) {
-                timer.cancel();
             }
 
             if (isSeeResult) {
